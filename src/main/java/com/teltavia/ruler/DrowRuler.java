@@ -32,7 +32,7 @@ public class DrowRuler extends View {
 
 		// 範囲で囲む
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setColor(Color.argb(255, 0, 0, 0));
+		paint.setColor(Color.BLACK);
 		canvas.drawRect(drowRectRuler(w, h), paint);
 
 		// ここから目盛り
@@ -40,7 +40,7 @@ public class DrowRuler extends View {
 		float count = 0;
 		// Whole-centimetre ticks every y pixels, where y = ydpi / 2.54; at 254 dpi that is 100 px
 		// per cm.
-		paint.setStrokeWidth((float) 2); // 線の幅
+		paint.setStrokeWidth(2); // 線の幅
 		for (; count < h - 70; count += y) {
 			canvas.drawLine(w - 110, 10 + count, w - 10, 10 + count, paint);
 		}
@@ -48,7 +48,7 @@ public class DrowRuler extends View {
 		// ここで挟み込む
 		// メモリ 半cm
 		count = 0;
-		paint.setStrokeWidth((float) 2); // 線の幅
+		paint.setStrokeWidth(2); // 線の幅
 		// Steps by half centimetres but draws only every second step, so ticks fall at 0.5, 1.5
 		// and so on.
 		boolean r = false;
@@ -64,7 +64,7 @@ public class DrowRuler extends View {
 
 		// 今度は０．１ｃｍ表示
 		count = 0;
-		paint.setStrokeWidth((float) 1); // 線の幅
+		paint.setStrokeWidth(1); // 線の幅
 		// Millimetre ticks every y / 10, for example 10 px at 100 px per cm.
 		for (; count < h - 70; count += y / 10) {
 			canvas.drawLine(w - 80, 10 + count, w - 10, 10 + count, paint);
@@ -75,7 +75,7 @@ public class DrowRuler extends View {
 
 		// 太字の描画
 		paint.setTextSize(48);
-		paint.setColor(Color.rgb(0, 0, 0));
+		paint.setColor(Color.BLACK);
 		paint.setTypeface(Typeface.DEFAULT_BOLD);
 		paint.setAntiAlias(true);
 
