@@ -20,7 +20,7 @@ public class DrowRuler extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		// ペイントオブジェクトを取得する
-		Paint paint = setPaint();
+		Paint paint = createPaint();
 
 		paint.setAntiAlias(true);
 		paint.setStrokeWidth(3); // 線の幅
@@ -51,13 +51,13 @@ public class DrowRuler extends View {
 		paint.setStrokeWidth(2); // 線の幅
 		// Steps by half centimetres but draws only every second step, so ticks fall at 0.5, 1.5
 		// and so on.
-		boolean r = false;
+		boolean half = false;
 		for (; count < h - 105; count += y / 2) {
-			if (r) {
+			if (half) {
 				canvas.drawLine(w - 95, 10 + count, w - 10, 10 + count, paint);
-				r = false;
+				half = false;
 			} else {
-				r = true;
+				half = true;
 			}
 		}
 
@@ -95,7 +95,7 @@ public class DrowRuler extends View {
 		return new RectF(w - 200, 10, w - 10, h - 60);
 	}
 
-	private Paint setPaint() {
+	private Paint createPaint() {
 		return new Paint();
 	}
 
